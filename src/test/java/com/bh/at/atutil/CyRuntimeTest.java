@@ -14,8 +14,9 @@ class CyRuntimeTest {
     @ParameterizedTest
     @ValueSource(strings = {"desktop/win/browsers/edge/default", "desktop/ubuntu/browsers/firefox/default",
             "desktop/mac/browsers/safari/default", "mobile/android/browsers/chrome/default",
-            "mobile/ios/browsers/safari/default"})
-    void parsesEachPlatformFamily(String rt) {
+            "mobile/ios/browsers/safari/default", "desktop/win/apps/opera/shop", "desktop/mac/apps/opera/shop",
+            "mobile/android/apps/opera/shop", "mobile/ios/apps/opera/shop"})
+    void parsesEachPlatformFamilyAndAppsWithoutCheckingLastParts(String rt) {
         assertEquals(rt, CyRuntime.getCyRuntime(rt).getRuntime());
     }
 
@@ -23,13 +24,6 @@ class CyRuntimeTest {
     void lowercasesInput() {
         assertEquals("mobile/ios/browsers/chrome/default",
                 new CyRuntime("Mobile/IOS/Browsers/Chrome/DEFAULT").getRuntime());
-    }
-
-    @ParameterizedTest
-    @ValueSource(strings = {"desktop/win/apps/opera/shop", "desktop/mac/apps/opera/shop",
-            "mobile/android/apps/opera/shop", "mobile/ios/apps/opera/shop"})
-    void appsRuntimeDoesNotCheckLastParts(String rt) {
-        assertEquals(rt, CyRuntime.getCyRuntime(rt).getRuntime());
     }
 
     @ParameterizedTest
