@@ -51,13 +51,7 @@ public class CyRuntime implements IRuntime {
         if (CyAtConst.RT_NUM_PARTS != rtParts.length) {
             errMsg = RT_NUM_PARTS_ERR_MSG;
         } else {
-            if (rtParts[CyAtConst.DEVICE_NDX].equalsIgnoreCase("desktop")) {
-                errMsg = validateDesktopRuntime();
-            } else if (rtParts[CyAtConst.DEVICE_NDX].equalsIgnoreCase("mobile")) {
-                errMsg = validateMobileRuntime();
-            } else {
-                errMsg = DEVICE_NDX_ERROR_MSG + rtParts[CyAtConst.DEVICE_NDX];
-            }
+            errMsg = validate();
         }
 
         // Every validator returns "" on success, so an empty message means the runtime is valid.
@@ -79,8 +73,12 @@ public class CyRuntime implements IRuntime {
 
     @Override
     public String validate() {
-        return rtParts[CyAtConst.DEVICE_NDX].equalsIgnoreCase("desktop") ? validateDesktopRuntime()
-                                                                          : validateMobileRuntime();
+        if (rtParts[CyAtConst.DEVICE_NDX].equalsIgnoreCase("desktop")) {
+            return validateDesktopRuntime();
+        } else if (rtParts[CyAtConst.DEVICE_NDX].equalsIgnoreCase("mobile")) {
+            return validateMobileRuntime();
+        }
+        return DEVICE_NDX_ERROR_MSG + rtParts[CyAtConst.DEVICE_NDX];
     }
 
     @Override

@@ -87,6 +87,8 @@ class CyRuntimeTest {
         runtime.setPlatform(null);
         runtime.setBrowser(null);
         assertEquals("mobile/ios/browsers/Opera/default", runtime.getRuntime());
+        runtime.setDevice("tablet");
+        assertEquals("First part should either be desktop or mobile but is: tablet", runtime.validate());
     }
 
     @Test
