@@ -112,17 +112,17 @@ public class CyRuntime implements IRuntime {
 
     @Override
     public String getDeviceName() {
-        return rtParts[0];
+        return rtParts[CyAtConst.DEVICE_NDX];
     }
 
     @Override
     public String getPlatformName() {
-        return rtParts[1];
+        return rtParts[CyAtConst.PLATFORM_NDX];
     }
 
     @Override
     public String getBrowserAppsName() {
-        return rtParts[2];
+        return rtParts[CyAtConst.BROWSERS_OR_APPS_NDX];
     }
 
     @Override
@@ -134,12 +134,12 @@ public class CyRuntime implements IRuntime {
 
     @Override
     public String getAppTypeName() {
-        return rtParts[3];
+        return rtParts[CyAtConst.BROWSER_OR_APP_TYPE_NDX];
     }
 
     @Override
     public String getAppName() {
-        return rtParts[4];
+        return rtParts[CyAtConst.APP_NAME];
     }
 
     @Override
